@@ -1,0 +1,23 @@
+// Stands in for Minecraft's BlockItem.
+package net.minecraft.world.item;
+
+import net.minecraft.world.level.block.Block;
+
+public class BlockItem extends Item {
+    private final Block block;
+
+    public BlockItem(Block block, Item.Properties properties) {
+        super(properties);
+        this.block = block;
+        BY_BLOCK.put(block, this);
+    }
+
+    public Block getBlock() {
+        return this.block;
+    }
+
+    @Override
+    public String getDescriptionId() {
+        return this.block.getDescriptionId();
+    }
+}

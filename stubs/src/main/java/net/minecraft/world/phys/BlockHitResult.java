@@ -1,0 +1,16 @@
+// Stands in for Minecraft's BlockHitResult: the clicked block.
+package net.minecraft.world.phys;
+
+import net.minecraft.core.BlockPos;
+
+public class BlockHitResult {
+    private final BlockPos blockPos;
+
+    public BlockHitResult(BlockPos blockPos) {
+        this.blockPos = blockPos;
+    }
+
+    public BlockPos getBlockPos() {
+        return this.blockPos;
+    }
+}
