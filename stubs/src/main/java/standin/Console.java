@@ -122,7 +122,7 @@ public class Console {
     /** The stand-in cannon: the munition block there becomes its projectile, with the charge of the powder charges as its speed. */
     private List<String> fire(BlockPos pos, Item charge, int count) {
         BlockState state = this.block(pos);
-        if (!(state.getBlock() instanceof ProjectileBlock<?> munition)) throw new IllegalArgumentException("no munition at " + pos);
+        if (!(state.getBlock() instanceof ProjectileBlock<?> munition)) throw new IllegalArgumentException("no munition at " + pos.x() + " " + pos.y() + " " + pos.z());
         float speed = 0;
         if (charge != null) {
             if (!(Block.byItem(charge) instanceof PowderChargeBlock powder)) throw new IllegalArgumentException(BuiltInRegistries.ITEM.getKey(charge) + " is not a powder charge");

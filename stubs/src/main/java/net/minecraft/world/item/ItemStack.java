@@ -41,10 +41,6 @@ public final class ItemStack {
         return this.item == null || this.count <= 0;
     }
 
-    public int getCount() {
-        return this.count;
-    }
-
     public void shrink(int amount) {
         this.count -= amount;
     }

@@ -70,6 +70,6 @@ public abstract class Level {
     }
 
     public enum ExplosionInteraction {
-        NONE, TNT
+        TNT
     }
 }
