@@ -9,6 +9,8 @@ import net.minecraft.world.level.Explosion;
 import net.minecraft.world.level.Level;
 import rbasamoyai.createbigcannons.CreateBigCannons;
 import rbasamoyai.createbigcannons.munitions.ShellExplosion;
+import rbasamoyai.createbigcannons.munitions.big_cannon.config.InertBigCannonProjectileProperties;
+import standin.Events;
 
 public abstract class AbstractBigCannonProjectile extends Entity {
     protected AbstractBigCannonProjectile(EntityType<? extends AbstractBigCannonProjectile> type, Level level) {
@@ -28,6 +30,12 @@ public abstract class AbstractBigCannonProjectile extends Entity {
     protected void shellExplosion(Position position, float power) {
         CreateBigCannons.handleCustomExplosion(this.level(), new ShellExplosion(this.level(), this, this.indirectArtilleryFire(false),
             position.x(), position.y(), position.z(), power, false, Explosion.BlockInteraction.DESTROY, true));
+    }
+
+    /** Stand-in: an inert projectile's hit, with its damage and penetration. */
+    protected void recordHit(InertBigCannonProjectileProperties properties) {
+        Events.add(this, "hits: damage " + Events.number(properties.damage().entityDamage()) + ", penetration "
+            + Events.number(properties.ballistics().penetration()));
     }
 
     public DamageSource indirectArtilleryFire(boolean bypassArmor) {

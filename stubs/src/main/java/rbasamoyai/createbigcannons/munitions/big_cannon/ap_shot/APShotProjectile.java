@@ -3,7 +3,6 @@ package rbasamoyai.createbigcannons.munitions.big_cannon.ap_shot;
 
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.level.Level;
-import standin.Events;
 import rbasamoyai.createbigcannons.index.CBCMunitionPropertiesHandlers;
 import rbasamoyai.createbigcannons.munitions.big_cannon.AbstractBigCannonProjectile;
 import rbasamoyai.createbigcannons.munitions.big_cannon.config.InertBigCannonProjectileProperties;
@@ -15,9 +14,7 @@ public class APShotProjectile extends AbstractBigCannonProjectile {
 
     @Override
     protected void land() {
-        InertBigCannonProjectileProperties properties = this.getAllProperties();
-        Events.add(this, "hits: damage " + Events.number(properties.damage().entityDamage()) + ", penetration "
-            + Events.number(properties.ballistics().penetration()));
+        this.recordHit(this.getAllProperties());
     }
 
     protected InertBigCannonProjectileProperties getAllProperties() {
