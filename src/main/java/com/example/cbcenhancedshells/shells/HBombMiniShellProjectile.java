@@ -60,7 +60,7 @@ public class HBombMiniShellProjectile extends NukeShellProjectile {
             final int explosionCount = count;
             final double explosionRadius = radius;
 
-            server.tell(new TickTask(baseTick + delay, () -> {
+            runAtTick(server, new TickTask(baseTick + delay, () -> {
                 for (int i = 0; i < explosionCount; i++) {
                     double angle = 2 * Math.PI * i / explosionCount;
                     double ex = cx + Math.cos(angle) * explosionRadius;

@@ -3,6 +3,8 @@ package com.example.cbcenhancedshells.shells;
 import com.example.cbcenhancedshells.CBCESParticleTypes;
 import com.example.cbcenhancedshells.CBCESSoundEvents;
 
+import java.util.function.Consumer;
+
 import net.minecraft.core.Position;
 import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.server.MinecraftServer;
@@ -13,6 +15,8 @@ import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.level.Explosion;
 import net.minecraft.world.level.Level;
+import net.neoforged.neoforge.common.NeoForge;
+import net.neoforged.neoforge.event.tick.ServerTickEvent;
 
 import rbasamoyai.createbigcannons.CreateBigCannons;
 import rbasamoyai.createbigcannons.munitions.ShellExplosion;
@@ -36,6 +40,21 @@ public class NukeShellProjectile extends HEShellProjectile {
         return 6.0f;
     }
 
+    // The server runs told tasks as soon as it has time, whatever their tick, so each ring waits here for its own tick
+    protected static void runAtTick(MinecraftServer server, TickTask task) {
+        NeoForge.EVENT_BUS.addListener(ServerTickEvent.Post.class, new Consumer<>() {
+            @Override
+            public void accept(ServerTickEvent.Post event) {
+                if (event.getServer() != server) {
+                    NeoForge.EVENT_BUS.unregister(this); // its server has stopped: the ring goes with it
+                } else if (server.getTickCount() >= task.getTick()) {
+                    NeoForge.EVENT_BUS.unregister(this);
+                    task.run();
+                }
+            }
+        });
+    }
+
     protected void spawnShockwaveRings(Position position, ServerLevel serverLevel) {
         MinecraftServer server = serverLevel.getServer();
         int baseTick = server.getTickCount();
@@ -54,7 +73,7 @@ public class NukeShellProjectile extends HEShellProjectile {
             // Explosions are placed roughly every 12 blocks along the ring
             int count = Math.max(6, (int)(Math.round(2 * Math.PI * radius / 12.0)));
 
-            server.tell(new TickTask(baseTick + delay, () -> {
+            runAtTick(server, new TickTask(baseTick + delay, () -> {
                 for (int i = 0; i < count; i++) {
                     double angle = 2 * Math.PI * i / count;
                     double ex = cx + Math.cos(angle) * radius;

@@ -32,12 +32,13 @@ public class ServerLevel extends Level {
         return true;
     }
 
-    /** One server tick: the tick count and its tasks, then every entity that was in the level when the tick began. */
+    /** One server tick: every entity that was in the level when the tick began. */
     public void tick() {
-        this.server.tickServer();
-        for (Entity entity : new ArrayList<>(this.entities)) {
-            if (!entity.isRemoved()) entity.tick();
-        }
-        this.entities.removeIf(Entity::isRemoved);
+        this.server.tickServer(() -> {
+            for (Entity entity : new ArrayList<>(this.entities)) {
+                if (!entity.isRemoved()) entity.tick();
+            }
+            this.entities.removeIf(Entity::isRemoved);
+        });
     }
 }
