@@ -1,4 +1,4 @@
-// Stands in for Minecraft's TickTask: work told to the server, tagged with the tick it was made for.
+// Stands in for Minecraft's TickTask: work for a given server tick.
 package net.minecraft.server;
 
 public record TickTask(int getTick, Runnable runnable) implements Runnable {
