@@ -6,7 +6,6 @@ import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 import net.neoforged.bus.api.IEventBus;
 import net.neoforged.fml.common.Mod;
 import net.neoforged.fml.event.lifecycle.FMLCommonSetupEvent;
@@ -30,80 +29,80 @@ public class CBCEnhancedShells {
     public static final DeferredHolder<CreativeModeTab, CreativeModeTab> SHELLS_TAB =
         CREATIVE_TABS.register("shells_tab", () -> CreativeModeTab.builder()
             .title(Component.translatable("itemGroup.cbc_enhanced_shells"))
-            .icon(() -> new ItemStack((ItemLike) CBCESBlocks.HE_SHELL_MK5.get()))
+            .icon(() -> new ItemStack(CBCESBlocks.HE_SHELL_MK5.get()))
             .displayItems((params, output) -> {
                 // ── HE Shells ─────────────────────────────────────────────────
-                output.accept((ItemLike) CBCESItems.HE_SHELL_MK1.get());
-                output.accept((ItemLike) CBCESItems.HE_SHELL_MK2.get());
-                output.accept((ItemLike) CBCESItems.HE_SHELL_MK3.get());
-                output.accept((ItemLike) CBCESItems.HE_SHELL_MK4.get());
-                output.accept((ItemLike) CBCESItems.HE_SHELL_MK5.get());
+                output.accept(CBCESItems.HE_SHELL_MK1.get());
+                output.accept(CBCESItems.HE_SHELL_MK2.get());
+                output.accept(CBCESItems.HE_SHELL_MK3.get());
+                output.accept(CBCESItems.HE_SHELL_MK4.get());
+                output.accept(CBCESItems.HE_SHELL_MK5.get());
                 // ── AP Shells ─────────────────────────────────────────────────
-                output.accept((ItemLike) CBCESItems.AP_SHELL_MK1.get());
-                output.accept((ItemLike) CBCESItems.AP_SHELL_MK2.get());
-                output.accept((ItemLike) CBCESItems.AP_SHELL_MK3.get());
-                output.accept((ItemLike) CBCESItems.AP_SHELL_MK4.get());
-                output.accept((ItemLike) CBCESItems.AP_SHELL_MK5.get());
+                output.accept(CBCESItems.AP_SHELL_MK1.get());
+                output.accept(CBCESItems.AP_SHELL_MK2.get());
+                output.accept(CBCESItems.AP_SHELL_MK3.get());
+                output.accept(CBCESItems.AP_SHELL_MK4.get());
+                output.accept(CBCESItems.AP_SHELL_MK5.get());
                 // ── Solid Shot ────────────────────────────────────────────────
-                output.accept((ItemLike) CBCESItems.SOLID_SHOT_MK1.get());
-                output.accept((ItemLike) CBCESItems.SOLID_SHOT_MK2.get());
-                output.accept((ItemLike) CBCESItems.SOLID_SHOT_MK3.get());
-                output.accept((ItemLike) CBCESItems.SOLID_SHOT_MK4.get());
-                output.accept((ItemLike) CBCESItems.SOLID_SHOT_MK5.get());
+                output.accept(CBCESItems.SOLID_SHOT_MK1.get());
+                output.accept(CBCESItems.SOLID_SHOT_MK2.get());
+                output.accept(CBCESItems.SOLID_SHOT_MK3.get());
+                output.accept(CBCESItems.SOLID_SHOT_MK4.get());
+                output.accept(CBCESItems.SOLID_SHOT_MK5.get());
                 // ── AP Shot ───────────────────────────────────────────────────
-                output.accept((ItemLike) CBCESItems.AP_SHOT_MK1.get());
-                output.accept((ItemLike) CBCESItems.AP_SHOT_MK2.get());
-                output.accept((ItemLike) CBCESItems.AP_SHOT_MK3.get());
-                output.accept((ItemLike) CBCESItems.AP_SHOT_MK4.get());
-                output.accept((ItemLike) CBCESItems.AP_SHOT_MK5.get());
+                output.accept(CBCESItems.AP_SHOT_MK1.get());
+                output.accept(CBCESItems.AP_SHOT_MK2.get());
+                output.accept(CBCESItems.AP_SHOT_MK3.get());
+                output.accept(CBCESItems.AP_SHOT_MK4.get());
+                output.accept(CBCESItems.AP_SHOT_MK5.get());
                 // ── Shrapnel ──────────────────────────────────────────────────
-                output.accept((ItemLike) CBCESItems.SHRAPNEL_SHELL_MK1.get());
-                output.accept((ItemLike) CBCESItems.SHRAPNEL_SHELL_MK2.get());
-                output.accept((ItemLike) CBCESItems.SHRAPNEL_SHELL_MK3.get());
-                output.accept((ItemLike) CBCESItems.SHRAPNEL_SHELL_MK4.get());
-                output.accept((ItemLike) CBCESItems.SHRAPNEL_SHELL_MK5.get());
+                output.accept(CBCESItems.SHRAPNEL_SHELL_MK1.get());
+                output.accept(CBCESItems.SHRAPNEL_SHELL_MK2.get());
+                output.accept(CBCESItems.SHRAPNEL_SHELL_MK3.get());
+                output.accept(CBCESItems.SHRAPNEL_SHELL_MK4.get());
+                output.accept(CBCESItems.SHRAPNEL_SHELL_MK5.get());
                 // ── Smoke ─────────────────────────────────────────────────────
-                output.accept((ItemLike) CBCESItems.SMOKE_SHELL_MK1.get());
-                output.accept((ItemLike) CBCESItems.SMOKE_SHELL_MK2.get());
-                output.accept((ItemLike) CBCESItems.SMOKE_SHELL_MK3.get());
-                output.accept((ItemLike) CBCESItems.SMOKE_SHELL_MK4.get());
-                output.accept((ItemLike) CBCESItems.SMOKE_SHELL_MK5.get());
+                output.accept(CBCESItems.SMOKE_SHELL_MK1.get());
+                output.accept(CBCESItems.SMOKE_SHELL_MK2.get());
+                output.accept(CBCESItems.SMOKE_SHELL_MK3.get());
+                output.accept(CBCESItems.SMOKE_SHELL_MK4.get());
+                output.accept(CBCESItems.SMOKE_SHELL_MK5.get());
                 // ── Drop Mortar ───────────────────────────────────────────────
-                output.accept((ItemLike) CBCESItems.DROP_MORTAR_SHELL_MK1.get());
-                output.accept((ItemLike) CBCESItems.DROP_MORTAR_SHELL_MK2.get());
-                output.accept((ItemLike) CBCESItems.DROP_MORTAR_SHELL_MK3.get());
-                output.accept((ItemLike) CBCESItems.DROP_MORTAR_SHELL_MK4.get());
-                output.accept((ItemLike) CBCESItems.DROP_MORTAR_SHELL_MK5.get());
+                output.accept(CBCESItems.DROP_MORTAR_SHELL_MK1.get());
+                output.accept(CBCESItems.DROP_MORTAR_SHELL_MK2.get());
+                output.accept(CBCESItems.DROP_MORTAR_SHELL_MK3.get());
+                output.accept(CBCESItems.DROP_MORTAR_SHELL_MK4.get());
+                output.accept(CBCESItems.DROP_MORTAR_SHELL_MK5.get());
                 // ── Grapeshot ─────────────────────────────────────────────────
-                output.accept((ItemLike) CBCESItems.GRAPESHOT_MK1.get());
-                output.accept((ItemLike) CBCESItems.GRAPESHOT_MK2.get());
-                output.accept((ItemLike) CBCESItems.GRAPESHOT_MK3.get());
-                output.accept((ItemLike) CBCESItems.GRAPESHOT_MK4.get());
-                output.accept((ItemLike) CBCESItems.GRAPESHOT_MK5.get());
+                output.accept(CBCESItems.GRAPESHOT_MK1.get());
+                output.accept(CBCESItems.GRAPESHOT_MK2.get());
+                output.accept(CBCESItems.GRAPESHOT_MK3.get());
+                output.accept(CBCESItems.GRAPESHOT_MK4.get());
+                output.accept(CBCESItems.GRAPESHOT_MK5.get());
                 // ── Mortar Stone ──────────────────────────────────────────────
-                output.accept((ItemLike) CBCESItems.MORTAR_STONE_MK1.get());
-                output.accept((ItemLike) CBCESItems.MORTAR_STONE_MK2.get());
-                output.accept((ItemLike) CBCESItems.MORTAR_STONE_MK3.get());
-                output.accept((ItemLike) CBCESItems.MORTAR_STONE_MK4.get());
-                output.accept((ItemLike) CBCESItems.MORTAR_STONE_MK5.get());
+                output.accept(CBCESItems.MORTAR_STONE_MK1.get());
+                output.accept(CBCESItems.MORTAR_STONE_MK2.get());
+                output.accept(CBCESItems.MORTAR_STONE_MK3.get());
+                output.accept(CBCESItems.MORTAR_STONE_MK4.get());
+                output.accept(CBCESItems.MORTAR_STONE_MK5.get());
                 // ── Shell Holders (Items) ───────────────────────────────
-                output.accept((ItemLike) CBCESItems.SHELL_HOLDER_MK1.get());
-                output.accept((ItemLike) CBCESItems.SHELL_HOLDER_MK2.get());
-                output.accept((ItemLike) CBCESItems.SHELL_HOLDER_MK3.get());
-                output.accept((ItemLike) CBCESItems.SHELL_HOLDER_MK4.get());
-                output.accept((ItemLike) CBCESItems.SHELL_HOLDER_MK5.get());
+                output.accept(CBCESItems.SHELL_HOLDER_MK1.get());
+                output.accept(CBCESItems.SHELL_HOLDER_MK2.get());
+                output.accept(CBCESItems.SHELL_HOLDER_MK3.get());
+                output.accept(CBCESItems.SHELL_HOLDER_MK4.get());
+                output.accept(CBCESItems.SHELL_HOLDER_MK5.get());
                 // ── Nukes ─────────────────────────────────────────────────────
-                output.accept((ItemLike) CBCESItems.NUKE_SHELL.get());
-                output.accept((ItemLike) CBCESItems.NUKE_SHELL_MK2.get());
+                output.accept(CBCESItems.NUKE_SHELL.get());
+                output.accept(CBCESItems.NUKE_SHELL_MK2.get());
                 // ── H-Bombs ───────────────────────────────────────────────────
-                output.accept((ItemLike) CBCESItems.H_BOMB_SHELL.get());
-                output.accept((ItemLike) CBCESItems.H_BOMB_MINI_SHELL.get());
+                output.accept(CBCESItems.H_BOMB_SHELL.get());
+                output.accept(CBCESItems.H_BOMB_MINI_SHELL.get());
                 // ── Powder Charges ────────────────────────────────────────────
-                output.accept((ItemLike) CBCESItems.POWDER_CHARGE_MK1.get());
-                output.accept((ItemLike) CBCESItems.POWDER_CHARGE_MK2.get());
-                output.accept((ItemLike) CBCESItems.POWDER_CHARGE_MK3.get());
-                output.accept((ItemLike) CBCESItems.POWDER_CHARGE_MK4.get());
-                output.accept((ItemLike) CBCESItems.POWDER_CHARGE_MK5.get());
+                output.accept(CBCESItems.POWDER_CHARGE_MK1.get());
+                output.accept(CBCESItems.POWDER_CHARGE_MK2.get());
+                output.accept(CBCESItems.POWDER_CHARGE_MK3.get());
+                output.accept(CBCESItems.POWDER_CHARGE_MK4.get());
+                output.accept(CBCESItems.POWDER_CHARGE_MK5.get());
             })
             .build());
 
