@@ -120,7 +120,7 @@ public class CBCEnhancedShells {
 
         modEventBus.addListener(this::onCommonSetup);
 
-        LOGGER.info("CBC Enhanced Shells initialized — {} variants loaded!", 59);
+        LOGGER.info("CBC Enhanced Shells initialized — {} variants loaded!", CBCESBlocks.VARIANT_COUNT);
     }
 
     private void onCommonSetup(FMLCommonSetupEvent event) {
