@@ -25,7 +25,7 @@ import net.neoforged.neoforge.registries.DeferredRegister;
 public class CBCESBlocks
 {
     public static final DeferredRegister.Blocks BLOCKS =
-            DeferredRegister.createBlocks("cbc_enhanced_shells");
+            DeferredRegister.createBlocks(CBCEnhancedShells.MOD_ID);
 
     private static BlockBehaviour.Properties shellProps()
     {

@@ -27,7 +27,7 @@ import rbasamoyai.createbigcannons.munitions.config.MunitionPropertiesHandler;
 
 public class CBCESEntityTypes {
     public static final DeferredRegister<EntityType<?>> ENTITY_TYPES =
-            DeferredRegister.create(BuiltInRegistries.ENTITY_TYPE, "cbc_enhanced_shells");
+            DeferredRegister.create(BuiltInRegistries.ENTITY_TYPE, CBCEnhancedShells.MOD_ID);
 
     private static <T extends AbstractBigCannonProjectile> DeferredHolder<EntityType<?>, EntityType<T>> projectile(String name,
                                                                                                                    EntityType.EntityFactory<T> factory) {

@@ -8,7 +8,7 @@ import net.neoforged.neoforge.registries.DeferredItem;
 import net.neoforged.neoforge.registries.DeferredRegister;
 
 public class CBCESItems {
-    public static final DeferredRegister.Items ITEMS = DeferredRegister.createItems("cbc_enhanced_shells");
+    public static final DeferredRegister.Items ITEMS = DeferredRegister.createItems(CBCEnhancedShells.MOD_ID);
 
     // HE Shells
     public static final DeferredItem<BlockItem> HE_SHELL_MK1  = ITEMS.registerSimpleBlockItem(CBCESBlocks.HE_SHELL_MK1);
