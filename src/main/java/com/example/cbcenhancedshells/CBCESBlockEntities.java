@@ -3,7 +3,6 @@ package com.example.cbcenhancedshells;
 import com.example.cbcenhancedshells.shells.ShellHolderBlockEntity;
 
 import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.neoforged.neoforge.registries.DeferredHolder;
 import net.neoforged.neoforge.registries.DeferredRegister;
@@ -13,16 +12,11 @@ import rbasamoyai.createbigcannons.munitions.big_cannon.FuzedBlockEntity;
 
 public class CBCESBlockEntities {
     public static final DeferredRegister<BlockEntityType<?>> BLOCK_ENTITY_TYPES =
-            DeferredRegister.create(BuiltInRegistries.BLOCK_ENTITY_TYPE, "cbc_enhanced_shells");
-
-    // Let the block entity factories reach their own type once registration has run
-    private static DeferredHolder<BlockEntityType<?>, BlockEntityType<FuzedBlockEntity>> fuzedRef;
-    private static DeferredHolder<BlockEntityType<?>, BlockEntityType<BigCannonProjectileBlockEntity>> projectileRef;
-    private static DeferredHolder<BlockEntityType<?>, BlockEntityType<ShellHolderBlockEntity>> shellHolderRef;
+            DeferredRegister.create(BuiltInRegistries.BLOCK_ENTITY_TYPE, CBCEnhancedShells.MOD_ID);
 
     public static final DeferredHolder<BlockEntityType<?>, BlockEntityType<FuzedBlockEntity>> FUZED_BLOCK =
             BLOCK_ENTITY_TYPES.register("fuzed_block", () -> BlockEntityType.Builder.of(
-                    (pos, state) -> new FuzedBlockEntity(fuzedRef.get(), pos, state),
+                    (pos, state) -> new FuzedBlockEntity(CBCESBlockEntities.FUZED_BLOCK.get(), pos, state),
                     CBCESBlocks.HE_SHELL_MK1.get(), CBCESBlocks.HE_SHELL_MK2.get(),
                     CBCESBlocks.HE_SHELL_MK3.get(), CBCESBlocks.HE_SHELL_MK4.get(),
                     CBCESBlocks.HE_SHELL_MK5.get(),
@@ -44,7 +38,7 @@ public class CBCESBlockEntities {
 
     public static final DeferredHolder<BlockEntityType<?>, BlockEntityType<BigCannonProjectileBlockEntity>> PROJECTILE_BLOCK =
             BLOCK_ENTITY_TYPES.register("projectile_block", () -> BlockEntityType.Builder.of(
-                    (pos, state) -> new BigCannonProjectileBlockEntity(projectileRef.get(), pos, state),
+                    (pos, state) -> new BigCannonProjectileBlockEntity(CBCESBlockEntities.PROJECTILE_BLOCK.get(), pos, state),
                     CBCESBlocks.SOLID_SHOT_MK1.get(), CBCESBlocks.SOLID_SHOT_MK2.get(),
                     CBCESBlocks.SOLID_SHOT_MK3.get(), CBCESBlocks.SOLID_SHOT_MK4.get(),
                     CBCESBlocks.SOLID_SHOT_MK5.get(),
@@ -55,15 +49,9 @@ public class CBCESBlockEntities {
 
     public static final DeferredHolder<BlockEntityType<?>, BlockEntityType<ShellHolderBlockEntity>> SHELL_HOLDER_BLOCK =
             BLOCK_ENTITY_TYPES.register("shell_holder_block", () -> BlockEntityType.Builder.of(
-                    (pos, state) -> new ShellHolderBlockEntity(shellHolderRef.get(), pos, state),
+                    (pos, state) -> new ShellHolderBlockEntity(CBCESBlockEntities.SHELL_HOLDER_BLOCK.get(), pos, state),
                     CBCESBlocks.SHELL_HOLDER_MK1.get(), CBCESBlocks.SHELL_HOLDER_MK2.get(),
                     CBCESBlocks.SHELL_HOLDER_MK3.get(), CBCESBlocks.SHELL_HOLDER_MK4.get(),
                     CBCESBlocks.SHELL_HOLDER_MK5.get()
             ).build(null));
-
-    static {
-        fuzedRef = FUZED_BLOCK;
-        projectileRef = PROJECTILE_BLOCK;
-        shellHolderRef = SHELL_HOLDER_BLOCK;
-    }
 }
