@@ -56,15 +56,13 @@ public class HBombMiniShellProjectile extends NukeShellProjectile {
 
             // Explosions are placed roughly every 12 blocks along the ring
             double spacing = 12.0;
-            int count = Math.max(6, (int)(Math.round(2 * Math.PI * radius / spacing)));
-            final int explosionCount = count;
-            final double explosionRadius = radius;
+            int explosionCount = Math.max(6, (int) Math.round(2 * Math.PI * radius / spacing));
 
             runAtTick(server, new TickTask(baseTick + delay, () -> {
                 for (int i = 0; i < explosionCount; i++) {
                     double angle = 2 * Math.PI * i / explosionCount;
-                    double ex = cx + Math.cos(angle) * explosionRadius;
-                    double ez = cz + Math.sin(angle) * explosionRadius;
+                    double ex = cx + Math.cos(angle) * radius;
+                    double ez = cz + Math.sin(angle) * radius;
                     serverLevel.explode(null, ex, cy, ez, getShockwavePower(),
                             Level.ExplosionInteraction.TNT);
                 }

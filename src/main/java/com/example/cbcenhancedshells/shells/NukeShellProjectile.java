@@ -71,7 +71,7 @@ public class NukeShellProjectile extends HEShellProjectile {
             int delay = delays[ring];
 
             // Explosions are placed roughly every 12 blocks along the ring
-            int count = Math.max(6, (int)(Math.round(2 * Math.PI * radius / 12.0)));
+            int count = Math.max(6, (int) Math.round(2 * Math.PI * radius / 12.0));
 
             runAtTick(server, new TickTask(baseTick + delay, () -> {
                 for (int i = 0; i < count; i++) {
