@@ -3,7 +3,6 @@ package com.example.cbcenhancedshells.client;
 import java.util.Random;
 
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.ParticleStatus;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.particle.NoRenderParticle;
 import net.minecraft.util.Mth;

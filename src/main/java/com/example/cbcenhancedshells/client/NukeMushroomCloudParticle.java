@@ -3,7 +3,6 @@ package com.example.cbcenhancedshells.client;
 import java.util.Random;
 
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.ParticleStatus;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.particle.NoRenderParticle;
 import net.minecraft.util.Mth;
@@ -191,8 +190,7 @@ public class NukeMushroomCloudParticle extends NoRenderParticle {
     }
 
     private static float getParticleMultiplier() {
-        ParticleStatus status = Minecraft.getInstance().options.particles().get();
-        return switch (status) {
+        return switch (Minecraft.getInstance().options.particles().get()) {
             case ALL -> 1.0f;
             case DECREASED -> 0.5f;
             case MINIMAL -> 0.25f;
