@@ -43,7 +43,7 @@ public class HBombMiniDomeParticle extends NoRenderParticle {
         }
 
         // 4. OUTWARD EXPANSION (32-62 ticks)
-        if (this.age >= 32 && this.age <= EXPANSION_END) {
+        if (this.age >= EXPANSION_START && this.age <= EXPANSION_END) {
             spawnExpansion(mult);
         }
 
